@@ -51,11 +51,12 @@ public class ChMkBox1 {
 			kachelFeld[n] = new Kachel(Color.BLUE); // Objektreferenz kachelFeld mit neuem Objekt Kachel intialisieren
 		}
 
-		// The frame is shown before the panel is added, and the repaint afterwards makes the panel
-		// appear.
+		// The frame is shown before the panel is added, so validate lays the panel out before the
+		// repaint.
 		fenster.setVisible(true); // Fensterobjekt wird sichtbar gemacht
 		zeichenflaeche = new Zeichenflaeche();
 		fenster.add("Center", zeichenflaeche);
+		fenster.validate();
 		fenster.repaint();
 
 		// bis jetzt ist alles definiert, diese Punkte übernimmt eine Grafikklasse

@@ -47,6 +47,7 @@ public class ChMkBox2 {
 		fenster.setVisible(true); // Fensterobjekt wird sichtbar gemacht
 		zeichenflaeche = new Zeichenflaeche();
 		fenster.add("Center", zeichenflaeche);
+		fenster.validate();
 		fenster.repaint();
 
 		// bis jetzt ist alles definiert, diese Punkte übernimmt eine Grafikklasse
