@@ -16,7 +16,6 @@ public class KachelFeldTest {
 	public void koordinatenSindZeilenweiseUndAussenLiegtDieSchwarzeDummyKachel() {
 		assertEquals(19, feld.getIndex(3, 2));
 		assertEquals(new Point(3, 2), feld.getPoint(19));
-		feld.setKachel(3, 2, Color.RED);
 		assertSame(feld.getKachel(19), feld.getKachel(3, 2));
 
 		for (Point p : new Point[] { new Point(-1, 0), new Point(8, 0), new Point(0, -1), new Point(0, 8) }) {
