@@ -9,6 +9,7 @@ import java.awt.Frame;
 import java.awt.Graphics;
 import java.awt.image.BufferedImage;
 import java.util.Arrays;
+import java.util.concurrent.CountDownLatch;
 
 import javax.swing.JFrame;
 import javax.swing.SwingUtilities;
@@ -40,6 +41,15 @@ public class ProgrammeTest {
 	}
 
 	static void pruefe(String titel, Runnable main, int x0, int y0) throws Exception {
+		// Hält den Event-Thread an, bis die Zeichenfläche geprüft ist: so legt nur das Programm
+		// selbst sie aus, und kein spätes Fensterereignis.
+		CountDownLatch halt = new CountDownLatch(1);
+		SwingUtilities.invokeLater(() -> {
+			try {
+				halt.await();
+			} catch (InterruptedException e) {
+			}
+		});
 		Thread programm = new Thread(main);
 		programm.setDaemon(true);
 		programm.start();
@@ -55,12 +65,20 @@ public class ProgrammeTest {
 		}
 		assertNotNull(titel + " zeigt kein Fenster", fenster);
 		try {
+			Container inhalt = fenster.getContentPane();
+			for (int n = 0; inhalt.getComponentCount() == 0 && n < 100; n++) {
+				Thread.sleep(100);
+			}
+			Thread.sleep(200);
+			assertNotEquals(titel + ": Zeichenfläche ohne Grösse", 0, inhalt.getComponent(0).getWidth());
+			halt.countDown();
 			Thread.sleep(500);
 			int[] vorher = kacheln(fenster, x0, y0);
 			Thread.sleep(1000);
 			assertNotEquals(titel + " ändert sich nicht", Arrays.toString(vorher),
 					Arrays.toString(kacheln(fenster, x0, y0)));
 		} finally {
+			halt.countDown();
 			fenster.dispose();
 		}
 	}
