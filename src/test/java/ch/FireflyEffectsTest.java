@@ -12,7 +12,7 @@ public class FireflyEffectsTest {
 	public void liveZaehltBlauHochBlitztUndLeuchtetGruen() {
 		KachelFeld feld = new KachelFeld(8, 8);
 		FireflyEffects effekt = new FireflyEffects(feld);
-		new ChEffekte(feld).farbig(Color.BLACK);
+		effekt.farbig(Color.BLACK);
 		feld.setKachel(0, 7, new Color(0, 0, 50)); // im Dunkeln
 		feld.setKachel(3, 3, new Color(0, 0, 100)); // neben dem Blitz
 		feld.setKachel(4, 3, new Color(255, 0, 0)); // Blitz
