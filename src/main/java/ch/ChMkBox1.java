@@ -62,7 +62,7 @@ public class ChMkBox1 {
 		// bis jetzt ist alles definiert, diese Punkte übernimmt eine Grafikklasse
 		// normalerweise für einen
 
-		for (int n = 0; n < 64; n++) {
+		for (int n = 0; n < anzahlKacheln; n++) {
 			// setColor clamps the values: n=63 gives 252 and -2, and -2 is stored as 0.
 			kachelFeld[n].setColor((n * 4), (250 - n * 4), 0); // über die Methoden in Kachel greifen wir auf die Kachel zu
 			fenster.repaint();

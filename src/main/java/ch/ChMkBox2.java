@@ -53,7 +53,7 @@ public class ChMkBox2 {
 		// bis jetzt ist alles definiert, diese Punkte übernimmt eine Grafikklasse
 		// normalerweise für einen
 
-		for (int n = 0; n < 64; n++) {
+		for (int n = 0; n < anzahlKacheln; n++) {
 			// Color throws outside 0..255, so these values must stay in range: n=63 gives 252 and
 			// 3.
 			feld.setKachelFarbe(n, new Color((n * 4), (255 - n * 4), 0)); // Kachel n wird direkt ausgewählt
