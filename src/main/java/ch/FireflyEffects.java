@@ -16,21 +16,15 @@ public class FireflyEffects extends ChEffekte {
 	private double seeLight(int x, int y) {
 
 		double red = 0;
-		double green = 0;
-		double blue = 0;
 
 		for (int i = 0; i < 3; i++) {
 			for (int j = 0; j < 3; j++) {
 				red += feld.getKachel(x + i - 1, y + j - 1).getColor().getRed();
-				green += feld.getKachel(x + i - 1, y + j - 1).getColor().getGreen();
-				blue += feld.getKachel(x + i - 1, y + j - 1).getColor().getBlue();
 
 			}
 		}
 
 		red = limiter(red, 0, 255);
-		green = limiter(green, 0, 255);
-		blue = limiter(blue, 0, 255);
 
 		return red;
 	}
