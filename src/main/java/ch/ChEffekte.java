@@ -160,9 +160,7 @@ public class ChEffekte {
 		int l = feld.getKacheln().length;
 
 		for (int n = 0; n < l; n++) {
-			Kachel k;
-			k = feld.getKachel(n);
-			Color c = k.getColor();
+			Color c = feld.getKachel(n).getColor();
 			int r = c.getRed();
 			int g = c.getGreen();
 			int b = c.getBlue();
@@ -228,10 +226,7 @@ public class ChEffekte {
 	}
 
 	private static boolean zufall(double wahrscheinlichkeit) {
-		double zufall;
-		zufall = Math.random();
-
-		if (zufall < wahrscheinlichkeit) {
+		if (Math.random() < wahrscheinlichkeit) {
 			return true;
 		}
 		return false;

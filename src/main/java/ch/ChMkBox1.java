@@ -169,16 +169,9 @@ public class ChMkBox1 {
 
 	public static int zufall(int scale) { // liefert eine Zufallszahl zwischen 0 und scale, angetrieben von random()
 
-		double zufall;
-		int z;
-
-		zufall = Math.random();
-
 		// Rounding gives 0..scale inclusive, with both ends half as likely as the other values.
 		// For 255 each end has about 1 chance in 510.
-		z = (int) (Math.round(zufall * scale));
-
-		return z;
+		return (int) (Math.round(Math.random() * scale));
 
 	}
 

@@ -215,14 +215,7 @@ public class ChMkBox2 {
 	 */
 	private static int zufall(int scale) { // liefert eine Zufallszahl zwischen 0 und scale, angetrieben von random()
 
-		double zufall;
-		int z;
-
-		zufall = Math.random();
-
-		z = (int) (Math.round(zufall * scale));
-
-		return z;
+		return (int) (Math.round(Math.random() * scale));
 
 	}
 

@@ -105,14 +105,7 @@ public class Firefly {
 
 	private static int zufall(int scale) { // liefert eine Zufallszahl zwischen 0 und scale, angetrieben von random()
 
-		double zufall;
-		int z;
-
-		zufall = Math.random();
-
-		z = (int) (Math.round(zufall * scale));
-
-		return z;
+		return (int) (Math.round(Math.random() * scale));
 
 	}
 

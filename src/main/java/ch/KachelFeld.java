@@ -76,8 +76,7 @@ public class KachelFeld implements Cloneable {
 	}
 
 	Point getPoint(int n) {
-		Point p = new Point((n % breite), (n / breite));
-		return p;
+		return new Point((n % breite), (n / breite));
 	}
 
 	public boolean indexOk(int x, int y) {
